@@ -1,0 +1,96 @@
+package com.d3.d396333.common.util;
+
+import java.math.BigDecimal;
+import java.util.Random;
+
+/**
+ * 数学工具类
+ * 
+ */
+public final class MathUtil {
+
+	/**
+	 * 获取指定数位的随机数
+	 * 
+	 * @param length
+	 */
+	public static long getRandom(int length) {
+		// 长整形只能表示18位
+		if (length > 18) return 0L;
+		// Yields 10^(length-1). This is an int, so from length 10 onward it overflows, and then
+		// nextInt receives a wrong or negative bound.
+		int addNumber = 1;
+		for (int i = 1; i < length; i++) {
+			// 构建附加数值(如想求出6为的随机数，实际应为10add=1、100add=10、1000add=100、10000add=1000...)
+			addNumber *= 10;
+		}
+		// 产生随机数
+		Random radomFactory = new Random();
+		// 随机求模
+		long radom = radomFactory.nextInt(addNumber * 10 - 1);
+		// 判断是否在最小数位之前
+		if (radom < addNumber) {
+			// 添加随机数
+			radom += addNumber;// (如想求出6为的随机数，实际应为10^5add)
+		}
+		// The result has exactly length digits. For length 3, nextInt gives 0..998, and values
+		// below 100 get 100 added, so the result is in 100..998. 999 is never produced, and values
+		// in 100..199 are more likely than others. A length of 0 or less leaves addNumber at 1, so
+		// the result is in 1..8.
+		return radom;
+	}
+
+	/**
+	 * 格式化指定的浮点数 半进1是4原则，就是四舍五入
+	 * @param number double
+	 * @param positionlen int
+	 * @return double
+	 */
+	public static double formatNumber(double number, int positionlen) {
+		try {
+			// The double constructor keeps the exact binary value. So a number like 2.675 (stored
+			// just below the decimal value) rounds down despite HALF_UP. Any failure, such as a
+			// negative scale making no sense, returns 0.
+			BigDecimal deSource = new BigDecimal(number);
+			return deSource.setScale(positionlen, BigDecimal.ROUND_HALF_UP)
+					.doubleValue();
+		} catch (Exception e) {
+			return 0;
+		}
+	}
+
+	/**
+	 * 返回指定数的2进制数值
+	 * 
+	 * @param n
+	 */
+	public static int convertToBit(int n) {
+		// Returns 2^(n-1) for n >= 1, e.g. 5 gives 16. Any n below 1 other than 0 skips the loop
+		// and returns 1. From n = 33 the int overflows.
+		if (n == 0)
+			return 0;
+		if (n == 1)
+			return 1;
+
+		int result = 1;
+
+		for (int i = 0; i < n - 1; i++) {
+			result *= 2;
+		}
+
+		return result;
+	}
+
+	public static void main(String[] arg) {
+
+		System.out.println(MathUtil.formatNumber(1234.51261, 2));
+		MathUtil.convertToBit(0);
+		int i1 = MathUtil.convertToBit(1);
+		MathUtil.convertToBit(2);
+		MathUtil.convertToBit(3);
+		MathUtil.convertToBit(4);
+		MathUtil.convertToBit(5);
+		System.out.println(i1);
+	}
+
+}

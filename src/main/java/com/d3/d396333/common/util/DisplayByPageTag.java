@@ -94,9 +94,8 @@ public class DisplayByPageTag extends TagSupport{
         sb.append("if(s==\"\"){ alert(\"跳转页不能为空！\");");
         sb.append("return false;}");
         sb.append("for (i=0;i<s.length;i++)");
-        // Rejects any character outside 1–9. A page number containing 0 such as 10 is refused,
-        // because '0'<c is strict.
-        sb.append("{if(!((('0'<s.substring(i,i+1)) && (s.substring(i,i+1)<='9')) && s.substring(i,i+1)!='.'))");
+        // Rejects any character outside 0–9.
+        sb.append("{if(!((('0'<=s.substring(i,i+1)) && (s.substring(i,i+1)<='9')) && s.substring(i,i+1)!='.'))");
         sb.append("{alert(\"跳转页必须为数字！\");");
         sb.append("document.all.jumpPage.value=\"\";");
         sb.append("return false;}}");

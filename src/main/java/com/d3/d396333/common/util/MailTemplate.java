@@ -14,6 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
+import java.util.regex.Matcher;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -546,9 +547,8 @@ public class MailTemplate
 	}
 
 	/**
-	 * Each map key is used as a regular expression and each value as a replacement string. So keys
-	 * containing regex metacharacters, or values containing '$' or '\', do not match or substitute
-	 * literally. A null value removes the key's matches. The order of replacement follows the
+	 * Each map key is used as a regular expression; each value is inserted literally. A null value
+	 * removes the key's matches. The order of replacement follows the
 	 * map's iteration order.
 	 */
 	public static String replaceMailTemplate(String mailTemplate, Map paraMap) {
@@ -561,7 +561,7 @@ public class MailTemplate
 				 Map.Entry entry = (Map.Entry)iter.next();
 				 Object key = entry.getKey();
 				 Object value = entry.getValue();
-				 mailTemplate = mailTemplate.replaceAll(String.valueOf(key), value != null ? String.valueOf(value) : "");
+				 mailTemplate = mailTemplate.replaceAll(String.valueOf(key), value != null ? Matcher.quoteReplacement(String.valueOf(value)) : "");
 			 }
 			return mailTemplate;
 		}

@@ -17,9 +17,8 @@ public final class MathUtil {
 	public static long getRandom(int length) {
 		// 长整形只能表示18位
 		if (length > 18) return 0L;
-		// Yields 10^(length-1). This is an int, so from length 10 onward it overflows, and then
-		// nextInt receives a wrong or negative bound.
-		int addNumber = 1;
+		// Yields 10^(length-1), in long so that lengths up to 18 fit.
+		long addNumber = 1;
 		for (int i = 1; i < length; i++) {
 			// 构建附加数值(如想求出6为的随机数，实际应为10add=1、100add=10、1000add=100、10000add=1000...)
 			addNumber *= 10;
@@ -27,13 +26,13 @@ public final class MathUtil {
 		// 产生随机数
 		Random radomFactory = new Random();
 		// 随机求模
-		long radom = radomFactory.nextInt(addNumber * 10 - 1);
+		long radom = (long) (radomFactory.nextDouble() * (addNumber * 10 - 1));
 		// 判断是否在最小数位之前
 		if (radom < addNumber) {
 			// 添加随机数
 			radom += addNumber;// (如想求出6为的随机数，实际应为10^5add)
 		}
-		// The result has exactly length digits. For length 3, nextInt gives 0..998, and values
+		// The result has exactly length digits. For length 3, the draw gives 0..998, and values
 		// below 100 get 100 added, so the result is in 100..998. 999 is never produced, and values
 		// in 100..199 are more likely than others. A length of 0 or less leaves addNumber at 1, so
 		// the result is in 1..8.
@@ -48,10 +47,9 @@ public final class MathUtil {
 	 */
 	public static double formatNumber(double number, int positionlen) {
 		try {
-			// The double constructor keeps the exact binary value. So a number like 2.675 (stored
-			// just below the decimal value) rounds down despite HALF_UP. Any failure, such as a
-			// negative scale making no sense, returns 0.
-			BigDecimal deSource = new BigDecimal(number);
+			// Built from the number's decimal text, so 2.675 rounds up to 2.68 under HALF_UP. Any
+			// failure, such as a negative scale making no sense, returns 0.
+			BigDecimal deSource = new BigDecimal(String.valueOf(number));
 			return deSource.setScale(positionlen, BigDecimal.ROUND_HALF_UP)
 					.doubleValue();
 		} catch (Exception e) {

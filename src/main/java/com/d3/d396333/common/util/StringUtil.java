@@ -303,7 +303,7 @@ public final class StringUtil {
         if (StringUtil.isNullOrBlank(searchStr)) {
             return 0;
         }
-        int i = 0;
+        int i = -1;
 
         int num = 0;
         while ((i = allStr.indexOf(searchStr, i + 1)) > -1) {
@@ -842,9 +842,8 @@ public final class StringUtil {
         String formatted = StringUtil.reserveNumber(tel);
         int type = StringUtil.getTelType(tel);
 
-        // The leading-zero test looks at the raw input, not at the digits-only copy, so
-        // "(0755)2345678" is not treated as starting with zero.
-        boolean startWithZero = (tel.indexOf("0") == 0);
+        // The leading-zero test looks at the digits-only copy, so "(0755)2345678" starts with zero.
+        boolean startWithZero = (formatted.indexOf("0") == 0);
         if (startWithZero) {
             switch (type) {
                 case 1:

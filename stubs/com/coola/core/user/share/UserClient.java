@@ -20,14 +20,11 @@ public class UserClient {
 		return RECORDS.get(clazz.getName() + id);
 	}
 
-	/** the records in the ids' order; an id without a record is left out */
+	/** the records in the ids' order; an id without a record keeps its place as null */
 	public <T> List<T> getList(long[] ids, Class<T> clazz) {
 		List<T> list = new ArrayList<T>();
 		for (long id : ids) {
-			Object record = get(id, clazz);
-			if (record != null) {
-				list.add(clazz.cast(record));
-			}
+			list.add(clazz.cast(get(id, clazz)));
 		}
 		return list;
 	}

@@ -25,8 +25,6 @@ public final class TimeUtils {
 		}
 		int years = ca.get(Calendar.YEAR) - cb.get(Calendar.YEAR);
 		switch (field) {
-		case Calendar.YEAR:
-			return years;
 		case Calendar.MONTH:
 			return years * 12 + ca.get(Calendar.MONTH) - cb.get(Calendar.MONTH);
 		default:

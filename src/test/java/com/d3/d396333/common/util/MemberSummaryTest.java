@@ -79,12 +79,13 @@ public class MemberSummaryTest {
 		assertEquals("175cm", list.get(0).get("height"));
 		assertEquals("10001-20000元", list.get(1).get("salary"));
 
-		List<Map<String, Object>> members = StringUtil.getMemberInfoByIds(new UserInfoService(), new long[] {HE, SHE});
+		List<Map<String, Object>> members = StringUtil.getMemberInfoByIds(new UserInfoService(), new long[] {HE, 99L, SHE});
+		assertTrue(members.get(1).isEmpty());
 		assertEquals("30岁", members.get(0).get("age"));
 		assertEquals("未婚", members.get(0).get("marriage"));
 		assertEquals("广东", members.get(0).get("workCity"));
-		assertEquals("广东深圳", members.get(1).get("workCity2"));
-		assertEquals("175cm", members.get(1).get("height"));
+		assertEquals("广东深圳", members.get(2).get("workCity2"));
+		assertEquals("175cm", members.get(2).get("height"));
 		assertEquals(true, members.get(0).get("targetvip"));
 	}
 

@@ -5,7 +5,11 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.ObjectInputStream;
@@ -22,8 +26,11 @@ import javax.imageio.ImageIO;
 
 /**
  * Uploads (/uploadpic, /uploadcutpic, /uploadonepic, /uploadoriginalpic, /uploadvideopic) carry a
- * Java-serialized byte[] stored under the folder at bigpicpath, and a copy at smallpicpath when given;
- * /UploadVoice stores it at filePath+fileName. /picInfo?sizeImgPath= answers width_height of the stored
+ * Java-serialized byte[] stored under the folder at bigpicpath, and a copy at smallpicpath when given.
+ * An upload with turn is first turned clockwise by that many degrees, then cut to left/top/width/height
+ * when sent; the image at bigpicpath is scaled to bigwidth/bigheight and the copy to
+ * smallwidth/smallheight when sent. Without any of these the bytes are stored as they came; a rectangle
+ * outside the image answers 0 and stores nothing. /UploadVoice stores it at filePath+fileName. /picInfo?sizeImgPath= answers width_height of the stored
  * image; /cutVisual crops the image at oriPath to left/top/width/height in place. Success answers 1;
  * unknown paths and failures answer 0.
  */
@@ -68,10 +75,25 @@ public class PhotoServer implements HttpHandler {
 	private String serve(String path, Map<String, String> query, HttpExchange exchange) throws Exception {
 		if (UPLOADS.contains(path)) {
 			byte[] data = read(exchange);
-			store(query.get("bigpicpath"), data);
+			String big = query.get("bigpicpath");
 			String small = query.get("smallpicpath");
-			if (small != null && !"null".equals(small)) {
-				store(small, data);
+			boolean hasSmall = small != null && !"null".equals(small);
+			byte[] bigData = data;
+			byte[] smallData = data;
+			if (query.containsKey("turn") || query.containsKey("left") || query.containsKey("bigwidth")
+					|| query.containsKey("smallwidth")) {
+				BufferedImage image = turn(ImageIO.read(new ByteArrayInputStream(data)), query.get("turn"));
+				if (query.containsKey("left")) {
+					image = image.getSubimage(Integer.parseInt(query.get("left")), Integer.parseInt(query.get("top")),
+							Integer.parseInt(query.get("width")), Integer.parseInt(query.get("height")));
+				}
+				String format = big.substring(big.lastIndexOf('.') + 1);
+				bigData = encode(scale(image, query.get("bigwidth"), query.get("bigheight")), format);
+				smallData = hasSmall ? encode(scale(image, query.get("smallwidth"), query.get("smallheight")), format) : null;
+			}
+			store(big, bigData);
+			if (hasSmall) {
+				store(small, smallData);
 			}
 			return "1";
 		}
@@ -92,6 +114,52 @@ public class PhotoServer implements HttpHandler {
 			return ImageIO.write(cut, name.substring(name.lastIndexOf('.') + 1), file) ? "1" : "0";
 		}
 		return "0";
+	}
+
+	/** the image turned clockwise by degrees, on a canvas that holds all of it; unturned when degrees is null */
+	private static BufferedImage turn(BufferedImage image, String degrees) {
+		if (degrees == null) {
+			return image;
+		}
+		double angle = Math.toRadians(Double.parseDouble(degrees));
+		double sin = Math.abs(Math.sin(angle));
+		double cos = Math.abs(Math.cos(angle));
+		int width = (int) Math.round(image.getWidth() * cos + image.getHeight() * sin);
+		int height = (int) Math.round(image.getWidth() * sin + image.getHeight() * cos);
+		BufferedImage turned = canvas(image, width, height);
+		Graphics2D g = turned.createGraphics();
+		g.translate(width / 2.0, height / 2.0);
+		g.rotate(angle);
+		g.translate(-image.getWidth() / 2.0, -image.getHeight() / 2.0);
+		g.drawImage(image, 0, 0, null);
+		g.dispose();
+		return turned;
+	}
+
+	/** the image scaled to width x height; unscaled when no size is given */
+	private static BufferedImage scale(BufferedImage image, String width, String height) {
+		if (width == null) {
+			return image;
+		}
+		BufferedImage scaled = canvas(image, Integer.parseInt(width), Integer.parseInt(height));
+		Graphics2D g = scaled.createGraphics();
+		g.setRenderingHint(RenderingHints.KEY_INTERPOLATION, RenderingHints.VALUE_INTERPOLATION_BILINEAR);
+		g.drawImage(image, 0, 0, scaled.getWidth(), scaled.getHeight(), null);
+		g.dispose();
+		return scaled;
+	}
+
+	private static BufferedImage canvas(BufferedImage image, int width, int height) {
+		return new BufferedImage(width, height,
+				image.getColorModel().hasAlpha() ? BufferedImage.TYPE_INT_ARGB : BufferedImage.TYPE_INT_RGB);
+	}
+
+	private static byte[] encode(BufferedImage image, String format) throws IOException {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		if (!ImageIO.write(image, format, out)) {
+			throw new IOException("no image writer for " + format);
+		}
+		return out.toByteArray();
 	}
 
 	private static byte[] read(HttpExchange exchange) throws Exception {

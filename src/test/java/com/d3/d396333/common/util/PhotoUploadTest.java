@@ -9,6 +9,8 @@ import static org.junit.Assert.assertTrue;
 import com.d3.photoserver.PhotoServer;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -80,9 +82,29 @@ public class PhotoUploadTest {
 		String oriPath = new URL(address).getPath();
 		assertEquals("1", UploadPhotoTOServerUtil.cutphoto(8000000, 5, 5, 20, 10, oriPath, 0, "1"));
 		assertArrayEquals(new String[] {"20", "10"}, UploadPhotoTOServerUtil.getCutFileSize(address, 8000000));
+	}
 
-		String cut = new UploadPhotoTOServerUtil().savePhoto(png(8, 8), 40000001L, 4, 4, 0, 0, 90);
-		assertEquals(8, ImageIO.read(stored(PhotoPathUtil.getPhotoPath(40000001L, cut))).getWidth());
+	@Test
+	public void turnedAndCutUploadStoresTheAskedPart() throws Exception {
+		BufferedImage image = new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB);
+		Graphics2D g = image.createGraphics();
+		g.setColor(Color.WHITE);
+		g.fillRect(0, 0, 64, 48);
+		g.setColor(Color.RED);
+		g.fillRect(0, 0, 8, 8);
+		g.dispose();
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		ImageIO.write(image, "jpg", out);
+		FileData photo = new FileData();
+		photo.fileData = out.toByteArray();
+
+		// turned clockwise the 64x48 image is 48x64 with the red corner at x 40..47, y 0..7; cut from x 24
+		String cut = new UploadPhotoTOServerUtil().savePhoto(photo, 40000001L, 24, 20, 24, 0, 90);
+		BufferedImage stored = ImageIO.read(stored(PhotoPathUtil.getPhotoPath(40000001L, cut)));
+		assertEquals(24, stored.getWidth());
+		assertEquals(20, stored.getHeight());
+		assertTrue(new Color(stored.getRGB(20, 4)).getGreen() < 60);
+		assertTrue(new Color(stored.getRGB(4, 4)).getGreen() > 200);
 	}
 
 	@Test

@@ -42,7 +42,9 @@ public class IpBlackCache {
       }, 0, 1000*60*5);
   }
   
-  public static void main(String[] args){
+  public static void main(String[] args) throws InterruptedException{
     new IpBlackCache().init();
+    // the timer's thread is a daemon: wait here so that the program keeps refreshing
+    Thread.currentThread().join();
   }
 }

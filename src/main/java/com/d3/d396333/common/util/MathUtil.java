@@ -26,7 +26,7 @@ public final class MathUtil {
 		// 产生随机数
 		Random radomFactory = new Random();
 		// 随机求模
-		long radom = (long) (radomFactory.nextDouble() * (addNumber * 10 - 1));
+		long radom = Math.floorMod(radomFactory.nextLong(), addNumber * 10 - 1);
 		// 判断是否在最小数位之前
 		if (radom < addNumber) {
 			// 添加随机数

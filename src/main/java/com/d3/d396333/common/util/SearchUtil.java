@@ -45,7 +45,7 @@ public class SearchUtil {
 							}
 							
 							String[] behind3 = keyvalue[1].split(",");
-							if (behind3 != null && behind3.length > 0) {
+							if (behind3 != null && behind3.length > 0 && !behind.startsWith(">=")) {
 								OgnlUtil.setValue(condition, keyvalue[0].toLowerCase(), behind3);
 							}
 							
@@ -73,7 +73,7 @@ public class SearchUtil {
 							}
 							log.info("salary_________value:" + value);
 							String[] behind3 = keyvalue[1].split(",");
-							if (behind3 != null && behind3.length > 0) {
+							if (behind3 != null && behind3.length > 0 && !behind.startsWith(">=")) {
 								OgnlUtil.setValue(condition, keyvalue[0].toLowerCase(), behind3);
 							}
 						}

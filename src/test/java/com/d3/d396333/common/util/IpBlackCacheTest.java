@@ -22,7 +22,7 @@ public class IpBlackCacheTest {
 		statement.execute("insert into telalarm.BlackRegIp values ('10.1.2.3'), ('192.0.2.7')");
 		System.setProperty("dbengine.viewhistory1.url", url);
 		try {
-			IpBlackCache.main(new String[0]);
+			new IpBlackCache().init();
 			long deadline = System.currentTimeMillis() + 10000;
 			while (IpBlackCache.ipBlackCache.size() < 2 && System.currentTimeMillis() < deadline) {
 				Thread.sleep(50);

@@ -54,6 +54,13 @@ public class SearchConditionTest {
 	}
 
 	@Test
+	public void atLeastRangesAreKeptAndPlainListsSplit() {
+		assertArrayEquals(new String[] {"5", "6", "7"}, SearchUtil.getSearchCondition("Education:>=5/").getEducation());
+		assertArrayEquals(new String[] {"8", "9"}, SearchUtil.getSearchCondition("Salary:>=8/").getSalary());
+		assertArrayEquals(new String[] {"2", "3"}, SearchUtil.getSearchCondition("Education:2,3/").getEducation());
+	}
+
+	@Test
 	public void oldOccupationCodesAreMappedToNewOnes() {
 		assertEquals("sex:1/Occupation:1300,1700,1900,1100/Order:x",
 				OccupationMapUtil.toNewOccupationCondition("sex:1/Occupation:14,15,16,28,29z/Order:x/"));

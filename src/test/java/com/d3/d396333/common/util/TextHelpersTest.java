@@ -54,6 +54,13 @@ public class TextHelpersTest {
 		long three = MathUtil.getRandom(3);
 		assertTrue(three + "", three >= 100 && three <= 998);
 		assertEquals(0L, MathUtil.getRandom(19));
+		int odd = 0;
+		for (int i = 0; i < 4000; i++) {
+			long drawn = MathUtil.getRandom(18);
+			assertEquals(18, String.valueOf(drawn).length());
+			odd += (int) (drawn % 2);
+		}
+		assertTrue(odd + " odd of 4000", odd > 1500 && odd < 2500);
 		assertEquals(16, MathUtil.convertToBit(5));
 		MathUtil.main(new String[0]);
 	}

@@ -231,13 +231,13 @@ public class CommonUtils2013 {
   
 
     /**
-     * A null member type or null health is passed on as -1.
+     * A null member type is passed on as -1 and a null health as 0, as setHealth reads it.
      */
     public static int getIconFlag(UserInfo ui) {
         if (ui == null) {
             return -1;
         }
-        return getIconFlag(ui.getMemberType() == null ? -1 : ui.getMemberType(), ui.getHealth() == null ? -1 : ui.getHealth());
+        return getIconFlag(ui.getMemberType() == null ? -1 : ui.getMemberType(), ui.getHealth() == null ? 0 : ui.getHealth());
     }
 
     /**

@@ -44,7 +44,7 @@ public final class CreateExcel {
     // colWidth, when set, must have at least colCount entries, or the loop throws and the header
     // stays incomplete.
     for (int i = 0; i < colCount; i++) {
-      labelC = new Label(i, 0, colTitle[i]);
+      labelC = new Label(i, 0, colTitle[i], wcfFC);
       ws.addCell(labelC);
       if (colWidth != null)
         ws.setColumnView(i, colWidth[i]);
@@ -98,19 +98,19 @@ public final class CreateExcel {
 
       Object[] rst = null;
 
-      // Fills column by column. Each row must be an Object[] with at least colCount non-null
-      // cells; row i goes to sheet row i+1, below the titles.
+      // Fills column by column. Each row must be an Object[] with at least colCount cells, or the
+      // export fails; a null cell is left empty. Row i goes to sheet row i+1, below the titles.
       for (int k = 0; k < colCount; k++) {
         for (int i = 0; i < length; i++) {
           rst = (Object[]) rs.get(i);
-          labelC = new Label(k, i + 1, rst[k].toString());
+          labelC = new Label(k, i + 1, rst[k] == null ? "" : rst[k].toString());
           ws.addCell(labelC);
         }
       }
       wwb.write();
 
     } catch (Exception e) {
-
+      throw new IllegalStateException("excel export failed", e);
     } finally {
       try {
         wwb.close();

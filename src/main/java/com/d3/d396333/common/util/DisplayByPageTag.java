@@ -2,8 +2,12 @@ package com.d3.d396333.common.util;
 
 import java.util.ArrayList;
 
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.tagext.TagSupport;
+
+import org.apache.commons.lang.math.NumberUtils;
 
 public class DisplayByPageTag extends TagSupport{
 	private static final long serialVersionUID = -9109056438815410305L;
@@ -33,10 +37,16 @@ public class DisplayByPageTag extends TagSupport{
         ArrayList pageInfo = new ArrayList();
         // A missing or empty action is treated as first, which rebuilds paging from allList.
         if(("".equals(action)) || (action == null)) action = "first";
-        // Paging is rebuilt on first, or whenever the request carries a non-empty allList, even
-        // for next/previous. The later actions then move within that fresh DivPage.
-        if((action.equals("first")) || ((allList != null) && (!allList.equals("")) && (!allList.isEmpty()))) {
+        // The paging of a list is kept in the visitor's session, not in the pooled tag handler.
+        HttpSession session = ((HttpServletRequest) pageContext.getRequest()).getSession();
+        String sessionKey = DivPage.class.getName() + ":" + filename + ":" + id;
+        divPage = (DivPage) session.getAttribute(sessionKey);
+        // Paging is rebuilt on first, when this session has none yet, or whenever the request
+        // carries a non-empty allList, even for next/previous. The later actions then move within
+        // that fresh DivPage.
+        if((action.equals("first")) || (divPage == null) || ((allList != null) && (!allList.equals("")) && (!allList.isEmpty()))) {
             divPage = new DivPage(allList, pageSize);
+            session.setAttribute(sessionKey, divPage);
             pageInfo = divPage.getNewArrayList();
             pageContext.setAttribute(id, pageInfo);
         }
@@ -57,9 +67,8 @@ public class DisplayByPageTag extends TagSupport{
             pageContext.setAttribute(id, pageInfo);
         }
         if(action.equals("jumpPage")) {
-            // A non-numeric jumpPage parameter throws NumberFormatException here. The client
-            // script is the only check against it.
-            pageInfo = divPage.jumpPage(Integer.parseInt(pageContext.getRequest().getParameter("jumpPage")));
+            // A missing or non-numeric jumpPage parameter stays on the current page.
+            pageInfo = divPage.jumpPage(NumberUtils.toInt(pageContext.getRequest().getParameter("jumpPage"), divPage.currentPage));
             pageContext.setAttribute(id, pageInfo);
         }
         StringBuffer sb = new StringBuffer();

@@ -1,11 +1,13 @@
 package com.d3.d396333.common.util;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 
 /**
- * 内存分页：把全部数据按每页条数分页，供DisplayByPageTag使用
+ * 内存分页：把全部数据按每页条数分页，供DisplayByPageTag使用(保存在会话中)
  */
-public class DivPage {
+public class DivPage implements Serializable {
+	private static final long serialVersionUID = 1L;
 	/** 全部数据 */
 	private ArrayList allList;
 	/** 总条数 */

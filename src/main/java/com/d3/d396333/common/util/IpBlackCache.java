@@ -13,7 +13,7 @@ import javax.sql.rowset.CachedRowSet;
 
 public class IpBlackCache {
 
-  public static Map<String, Integer> ipBlackCache = new HashMap<String, Integer>();
+  public static volatile Map<String, Integer> ipBlackCache = new HashMap<String, Integer>();
   
   public void init(){
     Timer timer = new Timer(true);

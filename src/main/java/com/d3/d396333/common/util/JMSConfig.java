@@ -87,7 +87,7 @@ public class JMSConfig {
 		}
 	};
 
-	public void stop() {
+	public synchronized void stop() {
 		logger.info("stop() begin");
 		if (qSession != null) {
 			try {
@@ -111,7 +111,7 @@ public class JMSConfig {
 		logger.info("stop() end");
 	}
 
-	public QueueSession getQueueSession(boolean isTransaction) {
+	public synchronized QueueSession getQueueSession(boolean isTransaction) {
 		try {
 			if (qSession != null && qSession.getTransacted() == isTransaction) {
 				return qSession;
@@ -130,12 +130,17 @@ public class JMSConfig {
 		return qSession;
 	}
 
-	private InitialContext getCtx() throws NamingException {
+	private synchronized Context getCtx() throws NamingException {
+		// one naming context serves every lookup: the one set through setCtx, else one built once
+		if (ctx != null) {
+			return ctx;
+		}
 		Hashtable environment = new Hashtable();
 		environment.put(Context.INITIAL_CONTEXT_FACTORY, contextFactory);
 		environment.put(Context.URL_PKG_PREFIXES, interfaces);
 		environment.put(Context.PROVIDER_URL, serverUrl);
-		return new InitialContext(environment);
+		ctx = new InitialContext(environment);
+		return ctx;
 	}
 
 	public synchronized void setCtx(Context ctx) {

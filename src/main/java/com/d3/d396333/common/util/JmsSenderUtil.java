@@ -26,19 +26,30 @@ public class JmsSenderUtil {
 
 	public void sendObj(Serializable o) throws JMSException {
 		logger.info("createObjectMessage begin");
-		QueueSession session = config.getQueueSession(false);
-		if (session == null) {
-			logger.info("******can not get session from connection!******");
+		// the config's one session is used by one sending thread at a time
+		synchronized (config) {
+			QueueSession session = config.getQueueSession(false);
+			if (session == null) {
+				logger.info("******can not get session from connection!******");
+				throw new JMSException("can not get session from connection");
+			}
+
+			ObjectMessage om = session.createObjectMessage(o);
+			Queue queue = config.getQueue(config.getQueueName());
+			if (queue == null) {
+				throw new JMSException("can not find queue " + config.getQueueName());
+			}
+
+			QueueSender qSender = session.createSender(queue);
+			logger.debug("createSender end");
+
+			logger.debug("createObjectMessage end");
+			try {
+				qSender.send(om);
+			} finally {
+				qSender.close();
+			}
+			logger.debug("end sendObj to:" + config.getQueueName());
 		}
-
-		ObjectMessage om = session.createObjectMessage(o);
-		Queue queue = config.getQueue(config.getQueueName());
-
-		QueueSender qSender = session.createSender(queue);
-		logger.debug("createSender end");
-
-		logger.debug("createObjectMessage end");
-		qSender.send(om);
-		logger.debug("end sendObj to:" + config.getQueueName());
 	}
 }

@@ -170,7 +170,7 @@ public final class LoginCookieInfo {
 		String leernum = CookieHelper.getCookieValue(request, "p", "leer");
 		Short flag = 0; 
 		if( leernum != null && !leernum.equals("") ){
-			int num = Integer.parseInt(leernum); 
+			int num = NumberUtils.toInt(leernum); 
 			if(num ==0){
 				flag = 0;
 			}else if ( num > 0 ){

@@ -453,8 +453,9 @@ public class MailTemplate
 	 * 返回指定模板的保存类型
 	 * @param MailTemplateName/指定模板的名称
 	 */
-	protected static final Short getMailTemplateSaveType(String MailTemplateName) {
-		// The map is filled lazily on first use, and this check runs without a lock.
+	protected static final synchronized Short getMailTemplateSaveType(String MailTemplateName) {
+		// The map is filled lazily on first use, under the class lock, so that no caller sees it
+		// half filled.
 		// getMailTemplateType does not trigger this fill, so it relies on getMailTemplateSaveType
 		// having been called first, as both loaders do.
 		if (initTemplate.size()==0) {

@@ -141,7 +141,7 @@ public final class PhotoPathUtil {
 	 * @return 返回对应的UI图片地址。
 	 */
 	public static String getPhotoShowOfPathFile(Long memberId, String photoPath, int photoIndex, int defaultIndex) {
-		if (StringUtil.isNullOrBlank(photoPath)) {
+		if (StringUtil.isNullOrBlank(photoPath) || photoPath.lastIndexOf(".") < 0) {
 			// 没有对应的图片，返回默认图片路径
 			return UploadPhotoTOServerUtil.PHOTOSERVERDOMAIN + "/images/personal/default" + defaultIndex + ".gif";
 		}
@@ -162,7 +162,7 @@ public final class PhotoPathUtil {
 	 * @return 返回对应的UI图片地址。
 	 */
 	public static String getPhotoShowOfPathFile(Long memberId, String photoPath, int photoIndex) {
-		if (StringUtil.isNullOrBlank(photoPath)) {
+		if (StringUtil.isNullOrBlank(photoPath) || photoPath.lastIndexOf(".") < 0) {
 			// 没有对应的图片，返回默认图片路径
 			return UploadPhotoTOServerUtil.PHOTOSERVERDOMAIN + "/images/personal/default" + photoIndex + ".gif";
 		}
@@ -201,13 +201,13 @@ public final class PhotoPathUtil {
 	 * @return 返回对应的UI图片地址。
 	 */
 	public static String getLovePhotoIndex(int photoIndex,String photoPath) {
-		if (StringUtil.isNullOrBlank(photoPath)) {
+		if (StringUtil.isNullOrBlank(photoPath) || photoPath.lastIndexOf(".") < 0) {
 			// 没有对应的图片，返回默认图片路径
 			return "http://images.imgcdn.example/site3/images/newUI/lovestory/nophoto.jpg";
 		}
 		
 		// The result is relative to whatever base photoPath already carries, since no member host
-		// is prepended. A name with no dot throws.
+		// is prepended. A name with no dot gets the default image above.
 		return  photoPath.substring(0, photoPath.lastIndexOf(".")) + "_" + photoIndex
 		+ photoPath.substring(photoPath.lastIndexOf("."));
 	}
@@ -220,7 +220,7 @@ public final class PhotoPathUtil {
 	 * @return 返回对应的UI图片地址。
 	 */
 	public static String getNewLovePhotoIndex(int photoIndex,String photoPath) {
-		if (StringUtil.isNullOrBlank(photoPath)) {
+		if (StringUtil.isNullOrBlank(photoPath) || photoPath.lastIndexOf(".") < 0) {
 			// 没有对应的图片，返回默认图片路径
 			return "http://images.imgcdn.example/site2012/img/hongniang/defualt_pic.jpg";
 		}
@@ -231,8 +231,9 @@ public final class PhotoPathUtil {
 
 	private static String getPhotoShowByIndex(Long memberId, Short sex, String photoPath, int photoIndex, int defaultIndex, boolean self) {
 		// The size suffix goes before the last dot, so "a.b.jpg" with index 2 becomes "a.b_2.jpg".
-		// A name with no dot falls through to the default image and is not treated as an error.
-		if(!StringUtil.isNullOrBlank(photoPath) && photoPath.lastIndexOf(".") >= 0) {
+		// A name with no dot, or a null id, falls through to the default image and is not treated
+		// as an error.
+		if(!StringUtil.isNullOrBlank(photoPath) && photoPath.lastIndexOf(".") >= 0 && memberId != null) {
 			return getMemberPhotoPath(memberId) + "/" + photoPath.substring(0, photoPath.lastIndexOf(".")) + "_" + photoIndex
 			+ photoPath.substring(photoPath.lastIndexOf("."));
 		} else {
@@ -240,9 +241,9 @@ public final class PhotoPathUtil {
 			if(sex == null || (sex.shortValue() != 0 && sex.shortValue() != 1)) {
 				sex = (short) 0;
 			} 
-			// The default name joins sex and index with no separator, so sex 1 and index 3 give
-			// "default13.jpg".
-			return UploadPhotoTOServerUtil.PHOTOSERVERDOMAIN + "/images/personal/default" +  sex.toString() + photoIndex + ".jpg";
+			// The default name joins sex and defaultIndex with no separator, so sex 1 and defaultIndex
+			// 3 give "default13.jpg".
+			return UploadPhotoTOServerUtil.PHOTOSERVERDOMAIN + "/images/personal/default" +  sex.toString() + defaultIndex + ".jpg";
 		}
 	}
 

@@ -231,7 +231,7 @@ public final class SplitPageTag extends SimpleTagSupport {
         String tempJSObj = "document." + scriptFormName + ".";
         str
                 .append("<script>function gotopage(){")
-                .append("if(" + tempJSObj + pageName + ".value==null){")
+                .append("if(!/^[0-9]+$/.test(" + tempJSObj + pageName + ".value)){")
                 .append("alert('请输入要去到的页面数值，且一定为数字，谢谢！');")
                 .append("return false;}")
                 .append(tempJSObj + "action='").append(action).append(

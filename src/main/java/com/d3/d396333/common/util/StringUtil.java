@@ -913,6 +913,7 @@ public final class StringUtil {
             info.put("item8", StringUtil.getMarriage(u.getMarriage().shortValue()));
 
         } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return info;
@@ -1089,6 +1090,7 @@ public final class StringUtil {
         } catch (
 
                 Exception e) {
+            e.printStackTrace();
         }
 
         return info;

@@ -12,6 +12,7 @@ import java.net.URLConnection;
 
 import javax.mail.Part;
 
+import org.apache.commons.io.IOUtils;
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -713,9 +714,12 @@ public final class UploadPhotoTOServerUtil {
 			}
 			byte[] fileByteArray = new byte[fileDataLength];	
 			BufferedInputStream bis = new BufferedInputStream(att.getInputStream());		
-			// A single read may fill fewer bytes than the size reported, leaving the rest zero.
-			bis.read(fileByteArray);		
-			bis.close();	
+			// Reads until the array is full or the stream ends, as one read may fill fewer bytes.
+			try {
+				IOUtils.read(bis, fileByteArray);
+			} finally {
+				bis.close();
+			}
 			
 			
 			boolean issuccess = uploadToServer(fileByteArray);

@@ -75,8 +75,11 @@ public class WebParametersContext {
 			return "";
 		}
 		try {
-			// On an unknown encoding the input is returned still encoded.
-			encodeContext = URLDecoder.decode(encodeContext,encode);
+			// On an unknown encoding the input is returned still encoded. An encoded context holds no
+			// "=", so one that does was already decoded (by the container) and is returned as it is.
+			if (encodeContext.indexOf('=') < 0) {
+				encodeContext = URLDecoder.decode(encodeContext,encode);
+			}
 		} catch (UnsupportedEncodingException e) {
 			// ignore....
 		}
@@ -88,8 +91,8 @@ public class WebParametersContext {
 	 * @param request
 	 */
 	public static void convertParameterContext(HttpServletRequest request){
-		// The container already decodes request parameters once, so this second decode undoes the
-		// encoding added by getEncodeParametersContext.
+		// A context passed in a link as it is arrives decoded by the container; one encoded once more
+		// (in a form field, say) still holds the encoding of getEncodeParametersContext, undone here.
 		String context = request.getParameter("context");
 		String encode = request.getCharacterEncoding();
 		if(encode == null){

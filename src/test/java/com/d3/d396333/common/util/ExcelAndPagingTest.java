@@ -3,11 +3,13 @@ package com.d3.d396333.common.util;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -31,6 +33,7 @@ public class ExcelAndPagingTest {
 		List<Object[]> rows = new ArrayList<Object[]>();
 		rows.add(new Object[] {1, "你好"});
 		rows.add(new Object[] {2, "再见"});
+		rows.add(new Object[] {3, null});
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		CreateExcel.writeExcel(rows, out);
 		Sheet sheet = read(out);
@@ -39,6 +42,12 @@ public class ExcelAndPagingTest {
 		assertEquals("2", sheet.getCell(0, 2).getContents());
 		assertEquals("再见", sheet.getCell(1, 2).getContents());
 		assertEquals(30, sheet.getColumnView(1).getSize() / 256);
+		assertEquals("", sheet.getCell(1, 3).getContents());
+		try {
+			CreateExcel.writeExcel(Collections.singletonList(new Object[] {4}), new ByteArrayOutputStream());
+			fail("a row with fewer cells than titles must fail the export");
+		} catch (RuntimeException expected) {
+		}
 
 		ByteArrayOutputStream empty = new ByteArrayOutputStream();
 		CreateExcel.writeExcel(null, empty);

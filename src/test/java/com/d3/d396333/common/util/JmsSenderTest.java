@@ -14,6 +14,8 @@ import javax.jms.Session;
 
 import org.apache.activemq.ActiveMQConnectionFactory;
 import org.apache.activemq.broker.BrokerService;
+import org.apache.activemq.broker.region.Destination;
+import org.apache.activemq.command.ActiveMQQueue;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -67,6 +69,12 @@ public class JmsSenderTest {
 		ArrayList<String> tags = new ArrayList<String>(Arrays.asList("旅行", "读书"));
 		sender.sendObj("第一条");
 		sender.sendObj(tags);
+		// each send closes its sender, so no producer is left on the queue
+		Destination queue = broker.getDestination(new ActiveMQQueue("d3platform"));
+		for (int i = 0; i < 50 && queue.getDestinationStatistics().getProducers().getCount() > 0; i++) {
+			Thread.sleep(100);
+		}
+		assertEquals(0, queue.getDestinationStatistics().getProducers().getCount());
 
 		Connection connection = consumerConnection();
 		try {
@@ -76,6 +84,18 @@ public class JmsSenderTest {
 			assertEquals(tags, receive(consumer));
 		} finally {
 			connection.close();
+		}
+	}
+
+	@Test
+	public void unreachableBrokerFailsTheSend() throws Exception {
+		JMSConfig config = new JMSConfig();
+		JmsSenderUtil sender = sender(config, "dynamicQueues/d3platform");
+		config.setServerUrl("vm://none?create=false");
+		try {
+			sender.sendObj("lost");
+			fail("a broker that cannot be reached must fail the send");
+		} catch (JMSException expected) {
 		}
 	}
 

@@ -15,6 +15,11 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.BeforeClass;
 import org.junit.ClassRule;
@@ -68,6 +73,32 @@ public class MailTest {
 		values.put("#nickname#", "a$1\\b");
 		assertEquals("配对成功：a$1\\b", MailTemplate.replaceMailTemplate(MailTemplate.getMailTemplateWebWork("match", TYPES), values));
 		assertEquals("&lt;b&gt;<br>", MailTemplate.contentFilterHtmlTag("<b>\n"));
+	}
+
+	@Test
+	public void concurrentFirstCallersSeeEveryTemplateType() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(4);
+		try {
+			for (int round = 0; round < 200; round++) {
+				MailTemplate.initTemplate.clear();
+				final CountDownLatch start = new CountDownLatch(1);
+				List<Future<Short>> types = new ArrayList<Future<Short>>();
+				for (int i = 0; i < 4; i++) {
+					types.add(pool.submit(new Callable<Short>() {
+						public Short call() throws Exception {
+							start.await();
+							return MailTemplate.getMailTemplateSaveType("inviteUserMail");
+						}
+					}));
+				}
+				start.countDown();
+				for (Future<Short> type : types) {
+					assertEquals(Short.valueOf(MailTemplate.TemplateType_Permanence), type.get());
+				}
+			}
+		} finally {
+			pool.shutdown();
+		}
 	}
 
 	@Test

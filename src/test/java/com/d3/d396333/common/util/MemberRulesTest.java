@@ -80,6 +80,9 @@ public class MemberRulesTest {
 		assertTrue(CommonUtils2013.isVip(user));
 		assertEquals(14, CommonUtils2013.getIconFlag(6, 0x81));
 		assertEquals(12, CommonUtils2013.getIconFlag(user));
+		UserInfo noHealth = new UserInfo();
+		noHealth.setMemberType(6);
+		assertEquals(8, CommonUtils2013.getIconFlag(noHealth));
 
 		assertTrue(CommonUtils2013.isMsn("0101", 1));
 		assertFalse(CommonUtils2013.isMsn("0101", 2));

@@ -39,11 +39,22 @@ public class PagerTagsTest {
 			+ "<d3:splitPage currentPageIndex=\"${param.page}\" totalPageNumber=\"${param.pages}\" pageRows=\"20\""
 			+ " requestUrl=\"list.do\"/>\n";
 
+	/** a page that hands the tag its list only on the first visit, and pages through it after */
+	private static final String OWN_LIST = "<%@ page contentType=\"text/html; charset=UTF-8\" %>\n"
+			+ "<%@ taglib prefix=\"d3\" uri=\"http://d396333/common/util/tags\" %>\n"
+			+ "<% if (request.getParameter(\"action\") == null) { java.util.ArrayList all = new java.util.ArrayList();\n"
+			+ "   for (int i = 1; i <= 25; i++) all.add(\"row\" + i);\n"
+			+ "   request.setAttribute(\"allList\", all); } %>\n"
+			+ "<d3:displayByPage id=\"rows\" filename=\"own.jsp\" pageSize=\"10\"/>\n"
+			+ "<%= request.getAttribute(\"outString\") %>\n"
+			+ "<% for (Object row : (java.util.List) pageContext.getAttribute(\"rows\")) { %>[<%= row %>]<% } %>\n";
+
 	@BeforeClass
 	public static void startTomcat() throws Exception {
 		WebSetup.init();
 		File webapp = folder.newFolder("webapp");
 		Files.write(new File(webapp, "list.jsp").toPath(), PAGE.getBytes("UTF-8"));
+		Files.write(new File(webapp, "own.jsp").toPath(), OWN_LIST.getBytes("UTF-8"));
 		tomcat = new Tomcat();
 		tomcat.setBaseDir(folder.newFolder("tomcat").getPath());
 		tomcat.setHostname("127.0.0.1");
@@ -62,8 +73,19 @@ public class PagerTagsTest {
 	}
 
 	private static String get(String query) throws Exception {
-		URL url = new URL("http://127.0.0.1:" + tomcat.getConnector().getLocalPort() + "/list.jsp?" + query);
+		return read(open("list.jsp?" + query, null));
+	}
+
+	private static HttpURLConnection open(String pageAndQuery, String cookie) throws Exception {
+		URL url = new URL("http://127.0.0.1:" + tomcat.getConnector().getLocalPort() + "/" + pageAndQuery);
 		HttpURLConnection connection = (HttpURLConnection) url.openConnection();
+		if (cookie != null) {
+			connection.setRequestProperty("Cookie", cookie);
+		}
+		return connection;
+	}
+
+	private static String read(HttpURLConnection connection) throws Exception {
 		assertEquals(200, connection.getResponseCode());
 		String type = connection.getContentType();
 		InputStream in = connection.getInputStream();
@@ -98,5 +120,21 @@ public class PagerTagsTest {
 		assertFalse(html.contains("[row20]"));
 		assertFalse(html.contains("下一页"));
 		assertFalse(html.contains("go.gif"));
+	}
+
+	@Test
+	public void eachVisitorPagesThroughTheirOwnList() throws Exception {
+		HttpURLConnection first = open("own.jsp", null);
+		String html = read(first);
+		assertTrue(html, html.contains("页次：1/3"));
+		String session = first.getHeaderField("Set-Cookie").split(";")[0];
+
+		String other = read(open("own.jsp?action=next", null));
+		assertTrue(other, other.contains("总数：0"));
+		assertFalse(other.contains("[row"));
+
+		String next = read(open("own.jsp?action=next", session));
+		assertTrue(next, next.contains("页次：2/3"));
+		assertTrue(next.contains("[row11]"));
 	}
 }

@@ -42,7 +42,7 @@ public class PhotoPathTest {
 	@Test
 	public void missingPhotosFallBackToDefaults() {
 		assertEquals(DEFAULTS + "default1.gif", PhotoPathUtil.getPhotoPath(0L, "a.jpg"));
-		assertEquals(DEFAULTS + "default13.jpg", PhotoPathUtil.getPhoto2(1L, (short) 1, " "));
+		assertEquals(DEFAULTS + "default12.jpg", PhotoPathUtil.getPhoto2(1L, (short) 1, " "));
 		assertEquals(DEFAULTS + "default03.jpg", PhotoPathUtil.getPhoto8(1L, (short) 7, null));
 		assertEquals(DEFAULTS + "default07.jpg", PictureUrl.originTempUrl("", 5L));
 		assertEquals(DEFAULTS + "default2.gif", PhotoPathUtil.getPhoto(1L, null, 4, 2));

@@ -12,12 +12,16 @@ import com.sun.net.httpserver.HttpServer;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
 
 import javax.imageio.ImageIO;
+import javax.mail.Part;
+import javax.mail.internet.MimeBodyPart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -105,6 +109,31 @@ public class PhotoUploadTest {
 		assertEquals(20, stored.getHeight());
 		assertTrue(new Color(stored.getRGB(20, 4)).getGreen() < 60);
 		assertTrue(new Color(stored.getRGB(4, 4)).getGreen() > 200);
+	}
+
+	@Test
+	public void mobileUploadIsReadWholeFromASlowStream() throws Exception {
+		final FileData photo = png(40, 30);
+		Part att = new MimeBodyPart() {
+			public int getSize() {
+				return photo.fileData.length;
+			}
+
+			public InputStream getInputStream() {
+				// hands out a few bytes a read, as a network stream does
+				return new ByteArrayInputStream(photo.fileData) {
+					public synchronized int read(byte[] b, int off, int len) {
+						return super.read(b, off, Math.min(len, 7));
+					}
+
+					public synchronized int available() {
+						return 0;
+					}
+				};
+			}
+		};
+		String name = new UploadPhotoTOServerUtil().saveMobilePhoto(att, "me.png", 8000000L);
+		assertArrayEquals(photo.fileData, Files.readAllBytes(stored(PhotoPathUtil.getPhotoPath(8000000L, name)).toPath()));
 	}
 
 	@Test

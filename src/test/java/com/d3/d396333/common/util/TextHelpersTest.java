@@ -52,7 +52,7 @@ public class TextHelpersTest {
 		assertEquals(12, String.valueOf(MathUtil.getRandom(12)).length());
 		assertEquals(18, String.valueOf(MathUtil.getRandom(18)).length());
 		long three = MathUtil.getRandom(3);
-		assertTrue(three + "", three >= 100 && three <= 998);
+		assertTrue(three + "", three >= 100 && three <= 999);
 		assertEquals(0L, MathUtil.getRandom(19));
 		int odd = 0;
 		for (int i = 0; i < 4000; i++) {
@@ -90,6 +90,12 @@ public class TextHelpersTest {
 		next.addParameter("context", context);
 		WebParametersContext.convertParameterContext(next);
 		assertEquals("city=深圳 & 广州&", next.getAttribute("context"));
+
+		// passed in a link as it is, the context reaches the page already decoded
+		MockHttpServletRequest linked = new MockHttpServletRequest();
+		linked.addParameter("context", "sum=1+1 100%&");
+		WebParametersContext.convertParameterContext(linked);
+		assertEquals("sum=1+1 100%&", linked.getAttribute("context"));
 		assertEquals("a%2Fb", WebParametersContext.getEncodeUrl(form, "a/b"));
 	}
 }

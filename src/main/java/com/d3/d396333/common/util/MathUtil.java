@@ -26,15 +26,9 @@ public final class MathUtil {
 		// 产生随机数
 		Random radomFactory = new Random();
 		// 随机求模
-		long radom = Math.floorMod(radomFactory.nextLong(), addNumber * 9) + addNumber;
-		// 判断是否在最小数位之前
-		if (radom < addNumber) {
-			// 添加随机数
-			radom += addNumber;// (如想求出6为的随机数，实际应为10^5add)
-		}
-		// The result has exactly length digits, each value alike likely: for length 3 the draw
-		// gives 100..999, so nothing is added. A length of 0 or less leaves addNumber at 1, so the
-		// result is in 1..9.
+		long radom = Math.floorMod(radomFactory.nextLong(), addNumber * 9) + addNumber;// (如想求出6为的随机数，实际应为10^5add)
+		// The result has exactly length digits, each value alike likely: for length 3 it is in
+		// 100..999. A length of 0 or less leaves addNumber at 1, so the result is in 1..9.
 		return radom;
 	}
 

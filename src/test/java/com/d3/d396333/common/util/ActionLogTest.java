@@ -17,7 +17,7 @@ import javax.servlet.http.Cookie;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 
-/** Job 5: action log lines; job 6: behaviour logs sent to the log service on a WebWork request. */
+/** Action log lines; behaviour logs sent to the log service on a WebWork request. */
 public class ActionLogTest {
 
 	@Test

@@ -9,7 +9,7 @@ import java.util.Arrays;
 
 import org.junit.Test;
 
-/** Job 15: the code dictionary and area names. */
+/** The code dictionary and area names. */
 public class CodeDictionaryTest {
 
 	@Test

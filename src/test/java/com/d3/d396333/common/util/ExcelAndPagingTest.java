@@ -19,7 +19,7 @@ import jxl.Workbook;
 
 import org.junit.Test;
 
-/** Job 11: Excel export; job 12: paging data and pager HTML. */
+/** Excel export; paging data and pager HTML. */
 public class ExcelAndPagingTest {
 
 	private static Sheet read(ByteArrayOutputStream out) throws Exception {

@@ -9,7 +9,7 @@ import java.util.Set;
 
 import org.junit.Test;
 
-/** Job 2: pooled GUIDs; job 3: the online member list. */
+/** Pooled GUIDs; the online member list. */
 public class GuidAndOnlineTest {
 
 	@Test

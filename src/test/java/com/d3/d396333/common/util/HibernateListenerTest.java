@@ -17,7 +17,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 20: the member cache is cleared when Hibernate saves, merges or deletes a member. */
+/** The member cache is cleared when Hibernate saves, merges or deletes a member. */
 public class HibernateListenerTest {
 
 	private static final D3AdvancedCacheManager CACHE = new D3AdvancedCacheManager();

@@ -9,7 +9,7 @@ import java.sql.Statement;
 
 import org.junit.Test;
 
-/** Job 4: the IP blacklist refreshed from the database. */
+/** The IP blacklist refreshed from the database. */
 public class IpBlackCacheTest {
 
 	@Test

@@ -20,7 +20,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 21: objects sent to a JMS queue, here an embedded ActiveMQ broker reached through its JNDI. */
+/** Objects sent to a JMS queue, here an embedded ActiveMQ broker reached through its JNDI. */
 public class JmsSenderTest {
 
 	private static final String BROKER_URL = "vm://d3platform?broker.persistent=false&broker.useJmx=false";

@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 
-/** Job 1: login state and member fields from the site cookies, and writing cookies. */
+/** Login state and member fields from the site cookies, and writing cookies. */
 public class LoginCookieTest {
 
 	private static MockHttpServletRequest requestWith(Cookie... cookies) {

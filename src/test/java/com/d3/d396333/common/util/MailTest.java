@@ -26,7 +26,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 9: mail templates read, cached and filled; job 10: mail queued in the outbox. */
+/** Mail templates read, cached and filled; mail queued in the outbox. */
 public class MailTest {
 
 	@ClassRule

@@ -15,7 +15,7 @@ import java.util.Date;
 
 import org.junit.Test;
 
-/** Job 16: member rules and flags. */
+/** Member rules and flags. */
 public class MemberRulesTest {
 
 	private static Date yearsAgo(int years) {

@@ -16,7 +16,7 @@ import java.util.Map;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Job 17: member summaries for pages, from the user service's records. */
+/** Member summaries for pages, from the user service's records. */
 public class MemberSummaryTest {
 
 	private static final long HE = 30000001L;

@@ -20,7 +20,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-/** Job 13: both pager tags on a JSP page, through the tag descriptor, in an embedded Tomcat. */
+/** Both pager tags on a JSP page, through the tag descriptor, in an embedded Tomcat. */
 public class PagerTagsTest {
 
 	@ClassRule

@@ -11,7 +11,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.springframework.beans.factory.support.StaticListableBeanFactory;
 
-/** Job 7: photo, voice and project image addresses. */
+/** Photo, voice and project image addresses. */
 public class PhotoPathTest {
 
 	private static final String DEFAULTS = WebSetup.PHOTO_SERVER + "/images/personal/";

@@ -31,7 +31,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Job 8: uploads, crops and sizes on the photo server. The fixed upload addresses reach the photo
+ * Uploads, crops and sizes on the photo server. The fixed upload addresses reach the photo
  * server stand-in on this machine through the JVM's http proxy settings.
  */
 public class PhotoUploadTest {

@@ -9,7 +9,7 @@ import com.d3.d396333.common.vo.SearchCondition;
 
 import org.junit.Test;
 
-/** Job 14: search conditions parsed and rewritten. */
+/** Search conditions parsed and rewritten. */
 public class SearchConditionTest {
 
 	private static final String SAMPLE = "MyMemberId:-1/ageBegin:21/ageEnd:28/sex:1/Online:1/FondAction:19670162/Photo:1/"

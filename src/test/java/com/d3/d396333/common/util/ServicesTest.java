@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.springframework.beans.factory.support.StaticListableBeanFactory;
 
 /**
- * Job 19: fetching a URL; job 22: business data through the service proxy; job 23: injected
+ * Fetching a URL; business data through the service proxy; injected
  * settings and feature maps.
  */
 public class ServicesTest {

@@ -10,7 +10,7 @@ import java.util.Date;
 import org.junit.Test;
 import org.springframework.mock.web.MockHttpServletRequest;
 
-/** Job 18: text, number and date helpers. */
+/** Text, number and date helpers. */
 public class TextHelpersTest {
 
 	@Test

@@ -7,14 +7,9 @@ public final class KeyFactory {
 
   // login key: hex hash codes of the member id salted with key1 and key2
   public static String createKey(String memberID) {
-    StringBuilder str = new StringBuilder(20);
-    int key1 = new StringBuilder(KeyFactory.key1).append(memberID).toString()
-               .hashCode();
-    int key2 = new StringBuilder(String.valueOf(memberID)).append(KeyFactory.key2).toString()
-               .hashCode();
+    int hash1 = (key1 + memberID).hashCode();
+    int hash2 = (memberID + key2).hashCode();
 
-    str.append(new StringBuilder(String.valueOf(Integer.toHexString(key1)))
-               .append(Integer.toHexString(key2)).toString());
-    return str.toString();
+    return Integer.toHexString(hash1) + Integer.toHexString(hash2);
   }
 }

@@ -45,7 +45,7 @@ public final class MemberUtil {
 		// The occupation code is wrapped in dots so that a lookup only matches whole codes. Code 2
 		// becomes ".2.", which is not found inside ".12.28.", while a null occupation becomes
 		// ".-1." and matches no list.
-		String Occuption = memberBaseInfo.getOccupation() != null ? (new StringBuilder(".").append(memberBaseInfo.getOccupation()).append(".").toString()) : ".-1.";
+		String Occuption = memberBaseInfo.getOccupation() != null ? ("." + memberBaseInfo.getOccupation() + ".") : ".-1.";
 		// The cutoff is today shifted back 40 years, so someone born exactly 40 years ago today is
 		// not before it and is left out.
 		if (Marriage != Constants.Marriage_Marriaged && Birthday.before(DateUtil.getAddMonthDate(CurrDate, -40, Calendar.YEAR))) {

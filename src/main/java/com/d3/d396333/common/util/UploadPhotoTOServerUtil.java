@@ -227,7 +227,7 @@ public final class UploadPhotoTOServerUtil {
 	   setPhotoserver(getUploadServer(null));
 	   setUploaduri(UPLOAD_ORIGINAL_URINAME);
 	   // Example: memberId 8000 with "a.jpg" gives "/images/photo/3/8000/a.jpg".
-	   String picpath = new StringBuilder(getMemberPhotoPath(memberId)).append("/").append(fileName).toString();
+	   String picpath = getMemberPhotoPath(memberId) + "/" + fileName;
 	   setBigpicpath(picpath);
 	   return uploadToServer(fileData);
    }
@@ -236,7 +236,7 @@ public final class UploadPhotoTOServerUtil {
    public static String getOriginalTempFileName(long memberid) {
 	   // Example: member 42 at time 1000 gives "42_1000_tmp.jpg"; two calls in the same
 	   // millisecond give the same name.
-	   return new StringBuilder(String.valueOf(memberid)).append("_").append(System.currentTimeMillis()).append("_tmp").append(".jpg").toString();
+	   return memberid + "_" + System.currentTimeMillis() + "_tmp" + ".jpg";
    }
    
 	public boolean deletePhotoFile(String bigPath){
@@ -254,7 +254,7 @@ public final class UploadPhotoTOServerUtil {
     */
    public boolean deletePhotoFile(Long memberid, String filename){
 		String path=getMemberPhotoPath(memberid);
-		final String bigPath = new StringBuilder().append(path).append("/").append(filename).toString();
+		final String bigPath = path + "/" + filename;
 		setPhotoserver(getUploadServer(memberid));
 		setDeleteuri(DELETEURINAME);
 		setBigpicpath(bigPath);
@@ -321,7 +321,7 @@ public final class UploadPhotoTOServerUtil {
 	private static String getMemberPhotoPath(Long memberid){
 		 // Directory bucket is memberid/4000+1, e.g. 3999 → 1, 4000 → 2. A null memberid throws
 		 // NullPointerException on unboxing.
-		 return new StringBuilder().append(photoPath).append(memberid/4000+1).append("/").append(memberid).toString();
+		 return photoPath + (memberid/4000+1) + "/" + memberid;
 	}
 	/**
 	 * 保存会员的头像
@@ -331,14 +331,14 @@ public final class UploadPhotoTOServerUtil {
 	public String savePhoto(FileData fileData, Long memberId) throws DAOException{	
 		// The file name is the current millisecond plus the original extension, so two uploads for
 		// one member in the same millisecond overwrite each other.
-		String path=new StringBuilder().append(getMemberPhotoPath(memberId)).append("/").toString();
-		String fileName = new StringBuilder().append(System.currentTimeMillis()).append(getFileExtname(fileData.Filename)).toString();						
+		String path=getMemberPhotoPath(memberId) + "/";
+		String fileName = System.currentTimeMillis() + getFileExtname(fileData.Filename);						
 		try {
 			setPhotoserver(getUploadServer(memberId));
 			setUploaduri(UPLOADURINAME);
-			setBigpicpath(new StringBuilder(path).append(fileName).toString());
+			setBigpicpath(path + fileName);
 			// Thumbnail path is the big path with "_1" before the extension.
-			setSmallpicpath(getBreviaryPicPath(new StringBuilder(path).append(fileName).toString()));			
+			setSmallpicpath(getBreviaryPicPath(path + fileName));			
 			boolean issuccess = uploadToServer(fileData.fileData);
 			if(issuccess)
 			    return fileName;
@@ -363,15 +363,13 @@ public final class UploadPhotoTOServerUtil {
     public String savePhoto(FileData fileData, Long memberId, Integer width,
                             Integer height, Integer left, Integer top,
                             Integer turn) throws DAOException {
-        String path = new StringBuilder().append(getMemberPhotoPath(memberId))
-                .append("/").toString();
-		String fileName = new StringBuilder().append(System.currentTimeMillis()).append(
-                IMAGE_SUFFIX).toString();
+        String path = getMemberPhotoPath(memberId) + "/";
+		String fileName = System.currentTimeMillis() + IMAGE_SUFFIX;
 
         try {
             setPhotoserver(getUploadServer(memberId));
             setUploaduri(UPLOADCUTURINAME);
-            setBigpicpath(new StringBuilder(path).append(fileName).toString());
+            setBigpicpath(path + fileName);
             // Crop fields stay set on the instance after this call, so a later upload on the same
             // instance sends them too.
             this.setTop(top);
@@ -396,15 +394,15 @@ public final class UploadPhotoTOServerUtil {
     * @param fileData
     */
    public String saveVoice(Long memberId,FileData fileData){
-       String filePath=new StringBuilder().append(getVoicePath(memberId)).append("/").toString();
-		String fileName = new StringBuilder().append(System.currentTimeMillis()).toString();
+       String filePath=getVoicePath(memberId) + "/";
+		String fileName = String.valueOf(System.currentTimeMillis());
 		String extName = getFileExtname(fileData.Filename);
         String uploadServer = getUploadServer(memberId);
 		// Unlike photos, the voice request carries filePath and fileName as separate parameters;
 		// the returned name has no extension.
-		String requestUrl = new StringBuilder().append(uploadServer).append(UPLOAD_VOICE_URINAME).append("?filePath=")
-		.append(filePath).append("&fileName=").append(fileName)
-		.append(extName).toString();
+		String requestUrl = uploadServer + UPLOAD_VOICE_URINAME + "?filePath="
+		+ filePath + "&fileName=" + fileName
+		+ extName;
 		
 		boolean issuccess;
 		try {
@@ -424,7 +422,7 @@ public final class UploadPhotoTOServerUtil {
 	 */
 	public String savePhoto(String path,FileData fileData) throws DAOException{		
 		// The extension is lower-cased here but not in the other savePhoto methods.
-		String fileName = new StringBuilder().append(System.currentTimeMillis()).append(getFileExtname(fileData.Filename).toLowerCase()).toString();
+		String fileName = System.currentTimeMillis() + getFileExtname(fileData.Filename).toLowerCase();
 		try {
            StringBuffer requestUrl = new StringBuffer().append(getUploadServer(null))
 			 		.append(UPLOADURINAME).append("?")
@@ -445,7 +443,7 @@ public final class UploadPhotoTOServerUtil {
 		
 	public static String getVoicePath(Long memberId) {
 		// Voice buckets start at memberId/4000+2, one higher than photo buckets for the same ID.
-		return new StringBuilder().append(voicePath).append(memberId/4000+2).append("/").append(memberId).toString();
+		return voicePath + (memberId/4000+2) + "/" + memberId;
 	}
 
     public static String photoPath="/images/photo/";    //服务器上的照片路径
@@ -517,7 +515,7 @@ public final class UploadPhotoTOServerUtil {
 	private  String getSmallPhotoName(String fileName) {
 		int lastIndexOf = fileName.lastIndexOf(".");
 		if (lastIndexOf != -1) {
-			return new StringBuilder().append(fileName.substring(0, lastIndexOf)).append(fileName.substring(lastIndexOf, fileName.length()).toLowerCase()).toString();
+			return fileName.substring(0, lastIndexOf) + fileName.substring(lastIndexOf, fileName.length()).toLowerCase();
 		}
 		return "";
 	}
@@ -539,7 +537,7 @@ public final class UploadPhotoTOServerUtil {
 			return "/images/personal/default1.gif";
 		}
 		// Example: "/x/1.jpg" → "/x/1_1.jpg".
-		return new StringBuilder().append(photoPath.substring(0, photoPath.lastIndexOf("."))).append("_1").append(photoPath.substring(photoPath.lastIndexOf("."))).toString();
+		return photoPath.substring(0, photoPath.lastIndexOf(".")) + "_1" + photoPath.substring(photoPath.lastIndexOf("."));
 	}		
 
 	public Integer getWidth() {
@@ -676,13 +674,13 @@ public final class UploadPhotoTOServerUtil {
 	 *   
 	 **/
 	public String saveVideoPhoto(byte[] fileData, Long memberId) throws DAOException {
-		String path = new StringBuilder().append(getMemberPhotoPath(memberId)).append("/").toString();
-		String fileName = new StringBuilder().append(System.currentTimeMillis()).append(".jpg").toString();
+		String path = getMemberPhotoPath(memberId) + "/";
+		String fileName = System.currentTimeMillis() + ".jpg";
 		
 		setPhotoserver(getUploadServer(memberId));
 		setUploaduri(UPLOAD_VIDEO_URINAME);
-		setBigpicpath(new StringBuilder(path).append(fileName).toString());
-		setSmallpicpath(getBreviaryPicPath(new StringBuilder(path).append(fileName).toString()));
+		setBigpicpath(path + fileName);
+		setSmallpicpath(getBreviaryPicPath(path + fileName));
 
 		boolean issuccess = uploadToServer(fileData);
 
@@ -697,15 +695,15 @@ public final class UploadPhotoTOServerUtil {
 	 * @return
 	 */
 	public String saveMobilePhoto(Part att, String photodataFileName, Long currentUserId) throws Exception {
-		String path=new StringBuilder().append(getMemberPhotoPath(currentUserId)).append("/").toString();
-		String fileName = new StringBuilder().append(System.currentTimeMillis()).append(getFileExtname(photodataFileName)).toString();				
+		String path=getMemberPhotoPath(currentUserId) + "/";
+		String fileName = System.currentTimeMillis() + getFileExtname(photodataFileName);				
 		try {
 			// Unlike the other member uploads, this one always uses the default server, while the
 			// path still uses the member's bucket.
 			setPhotoserver(getUploadServer(null));
 			setUploaduri(UPLOADURINAME);		
-			setBigpicpath(new StringBuilder(path).append(fileName).toString());
-			setSmallpicpath(getBreviaryPicPath(new StringBuilder(path).append(fileName).toString()));			
+			setBigpicpath(path + fileName);
+			setSmallpicpath(getBreviaryPicPath(path + fileName));			
 			
 			int fileDataLength = att.getSize();
 			// Files above 2 MB (2097152 bytes) are rejected with null before any read.
@@ -790,15 +788,14 @@ public final class UploadPhotoTOServerUtil {
 	 * @return
 	 */
 	public static String cutphoto(int memberid, int left, int top, int width, int height, String oriPath, int frameRotation, String isVisual) {
-		String urlstr = new StringBuilder().append(getUploadServer(Long.valueOf(memberid)))
-		.append("/cutVisual?left=").append(left)
-		.append("&top=").append(top)
-		.append("&width=").append(width)
-		.append("&height=").append(height)
-		.append("&oriPath=").append(oriPath)
-		.append("&rotate=").append(frameRotation)
-		.append("&isvisual=").append(isVisual)
-		.toString();
+		String urlstr = getUploadServer(Long.valueOf(memberid))
+		+ "/cutVisual?left=" + left
+		+ "&top=" + top
+		+ "&width=" + width
+		+ "&height=" + height
+		+ "&oriPath=" + oriPath
+		+ "&rotate=" + frameRotation
+		+ "&isvisual=" + isVisual;
 		return postToServer(memberid, urlstr);
 	}
 	
@@ -812,11 +809,10 @@ public final class UploadPhotoTOServerUtil {
 	public static String[] getCutFileSize(String filePath, int memberid) {
 		// filePath must contain photoPath; otherwise index 1 does not exist and an exception is
 		// thrown. photoPath is also used as a regular expression here.
-		String sizeImgPath = new StringBuilder(photoPath).append(filePath.split(photoPath)[1]).toString();
+		String sizeImgPath = photoPath + filePath.split(photoPath)[1];
 
-		String urlstr = new StringBuilder().append(getUploadServer(Long.valueOf(memberid)))
-		.append("/picInfo?sizeImgPath=").append(sizeImgPath)
-		.toString();
+		String urlstr = getUploadServer(Long.valueOf(memberid))
+		+ "/picInfo?sizeImgPath=" + sizeImgPath;
 		String fileSizeStr = postToServer(memberid, urlstr);
 		
 		if(StringUtils.isBlank(fileSizeStr)) {

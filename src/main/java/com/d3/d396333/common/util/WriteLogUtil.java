@@ -30,7 +30,7 @@ public class WriteLogUtil {
         
         String ip = CommonUtil.getRemoteIp(request);
         // The leading "|" means every line starts with an empty field before actionType.
-        StringBuilder logStr = new StringBuilder(new StringBuilder("|").append(actionType).toString());
+        StringBuilder logStr = new StringBuilder("|").append(actionType);
         // Empty or null values are written as the literal "null" so the field count stays fixed;
         // values containing "|" are not escaped and will shift later fields.
         logStr.append("|").append(StringUtils.isEmpty(memberId)?"null":memberId)
@@ -40,7 +40,7 @@ public class WriteLogUtil {
         .append("|").append(StringUtils.isEmpty(subCookieChID)?"null":subCookieChID)
         .append("|").append(StringUtils.isEmpty(referer)?"null":referer);
         for(int i=0;i<obj.length;i++){
-        	logStr.append(new StringBuilder("|").append(obj[i]).toString());
+        	logStr.append("|").append(obj[i]);
         }
         logger.info(logStr.toString());
     }

@@ -30,10 +30,8 @@ public class DisplayByPageTag extends TagSupport{
     // 标签结束时生成分页数据及分页导航
     @Override
     public int doEndTag() throws JspException{
-        String action = "";
-        action = pageContext.getRequest().getParameter("action");
-        ArrayList allList = new ArrayList();
-        allList = (ArrayList) pageContext.getRequest().getAttribute("allList");
+        String action = pageContext.getRequest().getParameter("action");
+        ArrayList allList = (ArrayList) pageContext.getRequest().getAttribute("allList");
         ArrayList pageInfo = new ArrayList();
         // A missing or empty action is treated as first, which rebuilds paging from allList.
         if(("".equals(action)) || (action == null)) action = "first";

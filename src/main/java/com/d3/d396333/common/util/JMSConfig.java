@@ -62,8 +62,7 @@ public class JMSConfig {
 			return conn;
 		}
 		try {
-			Object tmp = getCtx().lookup("ConnectionFactory");
-			qcf = (QueueConnectionFactory) tmp;
+			qcf = (QueueConnectionFactory) getCtx().lookup("ConnectionFactory");
 			conn = qcf.createQueueConnection();
 			conn.setExceptionListener(el);
 			// start queue Connection

@@ -1,7 +1,5 @@
 package com.d3.d396333.common.util;
 
-import java.sql.Timestamp;
-
 import javax.servlet.http.HttpServletRequest;
 
 import org.apache.commons.lang.math.NumberUtils;
@@ -101,7 +99,7 @@ public final class LoginCookieInfo {
 		if (CommonUtil.verifyNumber(templastactiontime) == 1)
 			return Long.parseLong(templastactiontime);
 		else
-			return new Timestamp(System.currentTimeMillis()).getTime();
+			return System.currentTimeMillis();
 	}
 
 	/**

@@ -240,7 +240,7 @@ public final class MemberUtil {
 		// one-digit string has no second-lowest bit, which the length check guards. For example, 2
 		// is "10" and counts as forbidden, while 1 is "1" and does not. A null status fails on
 		// unboxing.
-		char[] charArray = Long.toBinaryString(memberStatus).toString().toCharArray();
+		char[] charArray = Long.toBinaryString(memberStatus).toCharArray();
 		if (charArray.length > 1) {
 			char oneBit = '1';
 			if (charArray[charArray.length - 2] == oneBit)
@@ -262,7 +262,7 @@ public final class MemberUtil {
 	public static boolean isMemberHidden(final Short memberStatus) {
 		// The binary string always has at least one digit. For example, 5 is "101" and counts as
 		// hidden, while 4 is "100" and does not.
-		char[] charArray = Long.toBinaryString(memberStatus).toString().toCharArray();
+		char[] charArray = Long.toBinaryString(memberStatus).toCharArray();
 		if (charArray.length > 0) {
 			char oneBit = '1';
 			if (charArray[charArray.length - 1] == oneBit)

@@ -316,8 +316,7 @@ public final class PhotoPathUtil {
 	
 	private static Memberbaseinfo getMemberbaseinfo(Long memberid) {
 		MemberInfoDao memberInfoDao = (MemberInfoDao)com.d3.bi.webcommon.util.Constants.beanFactory.getBean("memberInfoDao");
-		Memberbaseinfo baseinfo = memberInfoDao.findBaseinfoById(memberid);
-		return baseinfo;
+		return memberInfoDao.findBaseinfoById(memberid);
 	}
 
 	public static String getPhotoProject(Long memberId, int index,String photoPath,Short sex)

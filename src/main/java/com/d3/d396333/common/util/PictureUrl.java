@@ -18,7 +18,6 @@ public class PictureUrl {
 	 */
 	public static String originTempUrl(String photoPath, long memberId) {
 		// Delegates to size 7. A blank path gives default7.jpg, with sex treated as 0.
-		String photoId = PhotoPathUtil.getPhoto7(memberId, photoPath);
-		return photoId;
+		return PhotoPathUtil.getPhoto7(memberId, photoPath);
 	}
 }

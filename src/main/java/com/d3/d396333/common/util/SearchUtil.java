@@ -272,15 +272,15 @@ public class SearchUtil {
 					else if ("workcity".equals(keyvalue[0].toLowerCase())) {//地址3级
 						String workcity = keyvalue[1];
 						Map place = getworkcitycode(workcity);
-						OgnlUtil.setValue(condition, "workcitycountry", (Integer) place.get("workcitycountry"));
-						OgnlUtil.setValue(condition, "workcityprovince", (Integer) place.get("workcityprovince"));
-						OgnlUtil.setValue(condition, "workcitycity", (Integer) place.get("workcitycity"));
+						OgnlUtil.setValue(condition, "workcitycountry", place.get("workcitycountry"));
+						OgnlUtil.setValue(condition, "workcityprovince", place.get("workcityprovince"));
+						OgnlUtil.setValue(condition, "workcitycity", place.get("workcitycity"));
 					}else if ("hometown".equals(keyvalue[0].toLowerCase())) {//地址3级
 						String hometown = keyvalue[1];
 						Map place = getworkcitycode1(hometown);
-						OgnlUtil.setValue(condition, "workcitycountry1", (Integer) place.get("workcitycountry1"));
-						OgnlUtil.setValue(condition, "workcityprovince1", (Integer) place.get("workcityprovince1"));
-						OgnlUtil.setValue(condition, "workcitycity1", (Integer) place.get("workcitycity1"));
+						OgnlUtil.setValue(condition, "workcitycountry1", place.get("workcitycountry1"));
+						OgnlUtil.setValue(condition, "workcityprovince1", place.get("workcityprovince1"));
+						OgnlUtil.setValue(condition, "workcitycity1", place.get("workcitycity1"));
 					}else if ("birthday".equals(keyvalue[0].toLowerCase())) {//生日
 						String birthday = keyvalue[1];
 						int birthdayyear = Integer.parseInt(birthday.substring(0, 4));

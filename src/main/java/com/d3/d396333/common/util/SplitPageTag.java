@@ -71,7 +71,6 @@ public final class SplitPageTag extends SimpleTagSupport {
     public void doTag() throws JspException {
         PageContext pageContext = (PageContext) this
                 .getJspContext();
-        pageContext.getRequest();
 
         StringBuffer buffer = new StringBuffer(1024);
         JspWriter out = pageContext.getOut();

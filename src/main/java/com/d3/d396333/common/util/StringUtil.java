@@ -362,7 +362,7 @@ public final class StringUtil {
         if (swh_CreditStatus == null || swh_CreditStatus.equals("")) {
             return rv;
         }
-        short i = ((Short) swh_CreditStatus).shortValue();
+        short i = swh_CreditStatus.shortValue();
         switch (i) {
             case 0:
                 rv = "未验证";
@@ -386,9 +386,9 @@ public final class StringUtil {
         // 2 is engaged, 3 is dating, and every other value is married. A null argument throws.
         short i = swh_StoryStatus.shortValue();
         switch (i) {
-            case (short) 2:
+            case 2:
                 return "订婚";
-            case (short) 3:
+            case 3:
                 return "恋爱";
             default:
                 return "结婚";
@@ -400,9 +400,9 @@ public final class StringUtil {
         // Picks the date that matches the same status mapping as getLoveStoryStatus.
         short i = swh_StoryStatus.shortValue();
         switch (i) {
-            case (short) 2:
+            case 2:
                 return engatetime;
-            case (short) 3:
+            case 3:
                 return lovetime;
             default:
                 return marrytime;
@@ -996,7 +996,7 @@ public final class StringUtil {
             List<UserInfo> listInfo = userInfoService.getList(ids, UserInfo.class);
             for (int i = 0; i < listInfo.size(); i++) {
                 Map<String, Object> map = new HashMap<String, Object>();
-                UserInfo userInfo = (UserInfo) listInfo.get(i);
+                UserInfo userInfo = listInfo.get(i);
                 if (userInfo != null) {
                     map.put("nickName", userInfo.getNickName() == null ? "会员" + userInfo.getMemberID() : userInfo
                             .getNickName());

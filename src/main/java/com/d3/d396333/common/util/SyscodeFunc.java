@@ -48,7 +48,7 @@ public final class SyscodeFunc {
         String str = "";
         // Bit i counts from 1 at the least significant end, plus the offset. For example, 5
         // ("101") gives "1,3".
-        char sourceChar[] = Long.toBinaryString(source).toString().toCharArray();
+        char sourceChar[] = Long.toBinaryString(source).toCharArray();
          for(int i = 0; i < sourceChar.length; i++) {
              if(sourceChar[sourceChar.length-i-1] == '1') {
                  // The reference comparison works only because str starts as the literal "" and is

@@ -262,10 +262,9 @@ public final class UploadPhotoTOServerUtil {
    }
 	
 	public boolean deleteStoryPhoto(String filename){
-		final String bigPath = filename;
 		setPhotoserver(getUploadServer(null));
 		setDeleteuri(DELETEURINAME);
-		setBigpicpath(bigPath);
+		setBigpicpath(filename);
        return deleteFromServer();
 	}
 
@@ -755,8 +754,7 @@ public final class UploadPhotoTOServerUtil {
             
             bufferread.close();
             bufferread = null;
-            String status = statusStr.toString();
-            return status;
+            return statusStr.toString();
         } catch (Exception e) {
             e.printStackTrace();
             // Any failure returns the string "error", which callers receive like a normal

@@ -61,22 +61,22 @@ public class EventListenterHelper {
             Long id = memberbaseinfo.getId();
             // New entities, whose id was nulled above, have nothing cached and are skipped.
             if (id != null && id > 0) {
-                removeCachedEntity("MEMBERBASEINFOKEY" + String.valueOf(id));
-                logger.debug("memcached remove memberbaseinfo . key is :" + "MEMBERBASEINFOKEY" + String.valueOf(id));
+                removeCachedEntity(Constants.MEMBERBASEINFOKEY + String.valueOf(id));
+                logger.debug("memcached remove memberbaseinfo . key is :" + Constants.MEMBERBASEINFOKEY + String.valueOf(id));
             }
         } else if (entity instanceof Memberobjectinfo) {
             Memberobjectinfo memberobjectinfo = (Memberobjectinfo) entity;
             Long id = memberobjectinfo.getId();
             if (id != null && id > 0) {
-                removeCachedEntity("MEMBEROBJECTINFOKEY" + String.valueOf(id));
-                logger.debug("memcached remove memberobjectinfo . key is :" + "MEMBEROBJECTINFOKEY" + String.valueOf(id));
+                removeCachedEntity(Constants.MEMBEROBJECTINFOKEY + String.valueOf(id));
+                logger.debug("memcached remove memberobjectinfo . key is :" + Constants.MEMBEROBJECTINFOKEY + String.valueOf(id));
             }
         } else if (entity instanceof Membercreditinfo) {
             Membercreditinfo membercreditinfo = (Membercreditinfo) entity;
             Long id = membercreditinfo.getId();
             if (id != null && id > 0) {
-                removeCachedEntity("MEMBERCREDITINFOKEY" + String.valueOf(id));
-                logger.debug("memcached remove membercreditinfo . key is :" + "MEMBERCREDITINFOKEY" + String.valueOf(id));
+                removeCachedEntity(Constants.MEMBERCREDITINFOKEY + String.valueOf(id));
+                logger.debug("memcached remove membercreditinfo . key is :" + Constants.MEMBERCREDITINFOKEY + String.valueOf(id));
             }
         }
     }

@@ -10,6 +10,7 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.sql.Timestamp;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
@@ -372,7 +373,7 @@ public class MailTemplate
 					// The whole temporary cache is cleared at most once per period measured from
 					// LastClearTime. Both the check and the reset happen under the
 					// TemporarilyCache lock, so two callers cannot both clear it.
-					if(new Timestamp(System.currentTimeMillis()).after(DateUtil.getAddMonthDate(LastClearTime,1,5))){
+					if(new Timestamp(System.currentTimeMillis()).after(DateUtil.getAddMonthDate(LastClearTime,MaxTime,Calendar.DATE))){
 						TemporarilyCache.clear();
 						LastClearTime = new Timestamp(System.currentTimeMillis());
 					}
@@ -425,7 +426,7 @@ public class MailTemplate
 						}
 					}
 					/*定期清空临时模板缓存*/
-					if(new Timestamp(System.currentTimeMillis()).after(DateUtil.getAddMonthDate(LastClearTime,1,5))){
+					if(new Timestamp(System.currentTimeMillis()).after(DateUtil.getAddMonthDate(LastClearTime,MaxTime,Calendar.DATE))){
 						TemporarilyCache.clear();
 						LastClearTime = new Timestamp(System.currentTimeMillis());
 					}

@@ -483,9 +483,9 @@ public final class StringUtil {
             // When the code is a district, the city comes from its parent code and the district
             // name is appended.
             if (districtMap != null) {
-                district = districtMap.get("codename");
+                district = districtMap.get(SyscodeUtil.CODENAME);
 
-                city = SyscodeUtil.getcity(districtMap.get("ParentCodeID"));
+                city = SyscodeUtil.getcity(districtMap.get(SyscodeUtil.PARENTCODEID));
             } else {
                 city = SyscodeUtil.getcity(codeidstr);
             }
@@ -521,8 +521,8 @@ public final class StringUtil {
             // For a district code the city and district are returned directly, skipping the "未知"
             // fallback.
             if (districtMap != null) {
-                String district = districtMap.get("codename");
-                String city = SyscodeUtil.getcity(districtMap.get("ParentCodeID"));
+                String district = districtMap.get(SyscodeUtil.CODENAME);
+                String city = SyscodeUtil.getcity(districtMap.get(SyscodeUtil.PARENTCODEID));
                 return city + district;
             } else {
                 tempName = SyscodeUtil.getcity(codeidstr);

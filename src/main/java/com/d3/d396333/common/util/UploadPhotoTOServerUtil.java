@@ -236,7 +236,7 @@ public final class UploadPhotoTOServerUtil {
    public static String getOriginalTempFileName(long memberid) {
 	   // Example: member 42 at time 1000 gives "42_1000_tmp.jpg"; two calls in the same
 	   // millisecond give the same name.
-	   return memberid + "_" + System.currentTimeMillis() + "_tmp" + ".jpg";
+	   return memberid + "_" + System.currentTimeMillis() + "_tmp" + IMAGE_SUFFIX;
    }
    
 	public boolean deletePhotoFile(String bigPath){
@@ -674,7 +674,7 @@ public final class UploadPhotoTOServerUtil {
 	 **/
 	public String saveVideoPhoto(byte[] fileData, Long memberId) throws DAOException {
 		String path = getMemberPhotoPath(memberId) + "/";
-		String fileName = System.currentTimeMillis() + ".jpg";
+		String fileName = System.currentTimeMillis() + IMAGE_SUFFIX;
 		
 		setPhotoserver(getUploadServer(memberId));
 		setUploaduri(UPLOAD_VIDEO_URINAME);

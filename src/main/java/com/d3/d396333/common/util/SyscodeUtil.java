@@ -734,10 +734,9 @@ public class SyscodeUtil {
 	/**
 	 * 统计代码末尾成对的0的组数加1（最大为4）
 	 */
-	private static int recursion(int code) {
-		// Returns 1 when the code does not end in "00". It returns 2 for one trailing "00", and 3
-		// once both 4 and 6 trailing zeros divide the code. The loop stops at 4 before testing 8
-		// zeros, so 3 is the highest value returned.
+	private static int areaLevel(int code) {
+		// Returns 1 when the code does not end in "00", 2 for "00" and 3 for "0000". Six trailing
+		// zeros give 4; the loop stops there before testing 8 zeros, so 4 is the highest value.
 		int times = 1;
 
 		while (code % Math.pow(10, times * 2) == 0) {
@@ -755,7 +754,7 @@ public class SyscodeUtil {
 	 * digits, and for levels 2 and 3, the list is empty.
 	 */
 	public static List<Integer> getArea(int code) {
-		int times = recursion(code);
+		int times = areaLevel(code);
 		List<Integer> ls = new ArrayList<Integer>();
 		String codetemp = String.valueOf(code);
 		if (times == 1) {

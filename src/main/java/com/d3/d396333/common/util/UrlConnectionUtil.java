@@ -17,25 +17,25 @@ public class UrlConnectionUtil {
 	 */
 	public static String connectURL(URL url){
 		HttpURLConnection conn = null;
-		InputStream outStrm = null;
-		String paramStr = null;
+		InputStream inStrm = null;
+		String responseStr = null;
 		try {
 			conn = (HttpURLConnection)url.openConnection();
 			conn.setRequestMethod("GET");
 			conn.setRequestProperty("Content-type","application/x-www-form-urlencoded");
 			conn.setDoOutput(true);
 			conn.connect();
-			outStrm = conn.getInputStream();
-			paramStr  = IOUtils.toString(outStrm);
+			inStrm = conn.getInputStream();
+			responseStr  = IOUtils.toString(inStrm);
 		} catch (Exception e) {
 			e.printStackTrace();
 		}finally{
-			IOUtils.closeQuietly(outStrm);
+			IOUtils.closeQuietly(inStrm);
 			if(conn != null){
 				conn.disconnect();
 			}
 		}
-		return paramStr;
+		return responseStr;
 	}
 	
 	
